@@ -112,9 +112,4 @@ public final class ItemStack {
 	public static boolean m_150942_(ItemStack first, ItemStack second) {
 		return first.m_41720_() == second.m_41720_() && Objects.equals(first.tag, second.tag);
 	}
-
-	@Override
-	public String toString() {
-		return m_41613_() + " " + ForgeRegistries.ITEMS.getKey(m_41720_());
-	}
 }

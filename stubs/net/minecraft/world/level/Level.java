@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Level implements LevelAccessor {
-	public static final BlockState AIR = new Block(BlockBehaviour.Properties.m_284310_()).m_49966_();
+	private static final BlockState AIR = new Block(BlockBehaviour.Properties.m_284310_()).m_49966_();
 	private final Map<BlockPos, BlockState> states = new HashMap<>();
 
 	@Override
