@@ -37,7 +37,7 @@ public class FriendlyByteBuf {
 				return value;
 			}
 			if (shift >= 28) {
-				throw new IllegalStateException("VarInt too big");
+				throw new IllegalStateException("var-int longer than five bytes");
 			}
 		}
 	}

@@ -4,6 +4,7 @@ package net.minecraftforge.items;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
@@ -112,13 +113,11 @@ public class ItemStackHandler implements IItemHandler, INBTSerializable<Compound
 
 	@Override
 	public void deserializeNBT(CompoundTag tag) {
-		int size = tag.get("Size") == null ? stacks.size() : tag.m_128451_("Size");
-		stacks = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_));
 		ListTag items = tag.m_128437_("Items", 10);
 		for (int i = 0; i < items.size(); i++) {
 			CompoundTag item = items.m_128728_(i);
 			int slot = item.m_128451_("Slot");
-			if (slot >= 0 && slot < size) {
+			if (slot >= 0 && slot < stacks.size()) {
 				stacks.set(slot, ItemStack.m_41712_(item));
 			}
 		}
@@ -126,9 +125,7 @@ public class ItemStackHandler implements IItemHandler, INBTSerializable<Compound
 	}
 
 	protected void validateSlotIndex(int slot) {
-		if (slot < 0 || slot >= stacks.size()) {
-			throw new RuntimeException("Slot " + slot + " not in valid range - [0," + stacks.size() + ")");
-		}
+		Objects.checkIndex(slot, stacks.size());
 	}
 
 	protected void onLoad() {

@@ -9,7 +9,7 @@ public final class RegistryObject<T> implements Supplier<T> {
 	@Override
 	public T get() {
 		if (value == null) {
-			throw new IllegalStateException("Registry Object not present");
+			throw new IllegalStateException("not registered yet");
 		}
 		return value;
 	}

@@ -7,7 +7,6 @@ public class ServerPlayer extends Player {
 	private int containerCounter;
 
 	public int nextContainerCounter() {
-		containerCounter = containerCounter % 100 + 1;
-		return containerCounter;
+		return ++containerCounter;
 	}
 }
