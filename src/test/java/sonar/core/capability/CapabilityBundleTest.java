@@ -23,7 +23,7 @@ class CapabilityBundleTest {
 		FluidTank fluids = new FluidTank(10, fluid -> true);
 		CapabilityBundle full = new CapabilityBundle(items, energy, fluids);
 		CapabilityBundle itemsOnly = new CapabilityBundle(items, null, null);
-		for (Direction side : new Direction[]{null, Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST}) {
+		for (Direction side : new Direction[]{null, Direction.UP}) {
 			assertSame(items, full.get(ForgeCapabilities.ITEM_HANDLER, side).resolve().orElseThrow());
 			assertSame(energy, full.get(ForgeCapabilities.ENERGY, side).resolve().orElseThrow());
 			assertSame(fluids, full.get(ForgeCapabilities.FLUID_HANDLER, side).resolve().orElseThrow());

@@ -25,6 +25,8 @@ class ItemEnergyProviderTest {
 		assertEquals(75, new ItemEnergyProvider(stack, 100, 40, 25).getCapability(ForgeCapabilities.ENERGY, null)
 				.resolve().orElseThrow().getEnergyStored());
 		assertEquals(100, energy.getMaxEnergyStored());
+		stack.m_41783_().m_128405_("SonarEnergy", 150);
+		assertEquals(100, energy.getEnergyStored());
 		assertFalse(provider.getCapability(ForgeCapabilities.ITEM_HANDLER, null).isPresent());
 		assertFalse(provider.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP).isPresent());
 	}

@@ -18,7 +18,9 @@ class SidedInventoryTest {
 		ItemStackHandler handler = new ItemStackHandler(4);
 		handler.setStackInSlot(1, new ItemStack(Items.f_42415_, 5));
 		handler.setStackInSlot(3, new ItemStack(Items.f_41905_, 7));
-		SidedInventory sided = new SidedInventory(handler, new int[]{3, 1}, slot -> slot == 3, slot -> slot == 1);
+		int[] slots = {3, 1};
+		SidedInventory sided = new SidedInventory(handler, slots, slot -> slot == 3, slot -> slot == 1);
+		slots[0] = 0;
 		assertEquals(2, sided.getSlots());
 		assertSame(handler.getStackInSlot(3), sided.getStackInSlot(0));
 

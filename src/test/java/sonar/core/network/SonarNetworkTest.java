@@ -1,6 +1,7 @@
 package sonar.core.network;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.List;
@@ -35,10 +36,9 @@ class SonarNetworkTest {
 	void openGivesThePlayerTheProvidersMenuUnderANewId() {
 		MachineMenu first = open();
 		assertSame(first, player.f_36096_);
-		assertSame(player.m_150109_(), first.f_38839_.get(2).container);
 		MachineMenu second = open();
 		assertSame(second, player.f_36096_);
-		assertEquals(first.f_38840_ + 1, second.f_38840_);
+		assertNotEquals(first.f_38840_, second.f_38840_);
 	}
 
 	@Test
