@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Fence that joins gates, its own kind of fence only if both are dirt or both are stone, and never
+ * Fence that joins the sides of gates, its own kind of fence only if both are dirt or both are stone, and never
  * other fences.
  */
 public final class SonarFenceBlock extends FenceBlock {
@@ -28,7 +28,7 @@ public final class SonarFenceBlock extends FenceBlock {
 			SonarFenceBlock fence = (SonarFenceBlock) block;
 			return this.dirt == fence.dirt;
 		} else if (block instanceof FenceGateBlock) {
-			return true;
+			return FenceGateBlock.m_53378_(state, side);
 		} else if (block instanceof FenceBlock) {
 			return false;
 		} else {

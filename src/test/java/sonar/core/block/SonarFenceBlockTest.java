@@ -25,8 +25,9 @@ class SonarFenceBlockTest {
 			String kind = fence == stone ? "stone" : "dirt";
 			assertTrue(fence.m_53329_(state("reinforced" + kind + "brickfence"), false, Direction.NORTH));
 			assertFalse(fence.m_53329_(state(fence == stone ? "reinforceddirtfence" : "reinforcedstonefence"), true, Direction.NORTH));
-			assertTrue(fence.m_53329_(state("reinforceddirtgate"), false, Direction.NORTH));
-			assertTrue(fence.m_53329_(state("reinforcedstonegate"), false, Direction.NORTH));
+			assertTrue(fence.m_53329_(state("reinforceddirtgate"), false, Direction.EAST));
+			assertTrue(fence.m_53329_(state("reinforcedstonegate"), false, Direction.WEST));
+			assertFalse(fence.m_53329_(state("reinforcedstonegate"), true, Direction.NORTH));
 			assertFalse(fence.m_53329_(otherFence, true, Direction.NORTH));
 			assertTrue(fence.m_53329_(state("reinforcedstoneblock"), true, Direction.NORTH));
 			assertFalse(fence.m_53329_(state("reinforcedstoneblock"), false, Direction.NORTH));
