@@ -1,4 +1,4 @@
-// Stand-in for the game's FenceBlock: connectsTo joins fences and gates, and other blocks whose face toward it is sturdy.
+// Stand-in for the game's FenceBlock: connectsTo joins fences, the sides of gates, and other blocks whose face toward it is sturdy.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;
@@ -11,6 +11,6 @@ public class FenceBlock extends Block {
 
 	public boolean m_53329_(BlockState state, boolean sturdyFace, Direction side) {
 		Block block = state.m_60734_();
-		return block instanceof FenceBlock || block instanceof FenceGateBlock || sturdyFace;
+		return block instanceof FenceBlock || block instanceof FenceGateBlock && FenceGateBlock.m_53378_(state, side) || sturdyFace;
 	}
 }
