@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 
 import sonar.core.api.blocks.IConnectedBlock;
 import sonar.core.api.blocks.IStableBlock;
@@ -38,23 +37,19 @@ public class ConnectedBlock extends Block implements IConnectedBlock, IStableBlo
 		this.connection = connection;
 		// Default state has no sides connected; placement and neighbor updates set the real
 		// values.
-		this.m_49959_(((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(NORTH, false)).m_61124_(EAST, false)).m_61124_(SOUTH, false).m_61124_(WEST, false)
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(NORTH, false).m_61124_(EAST, false).m_61124_(SOUTH, false).m_61124_(WEST, false)
 				.m_61124_(UP, false).m_61124_(DOWN, false));
 	}
 
 	public static BooleanProperty property(Direction side) {
-		BooleanProperty property;
-		switch (side) {
-			case NORTH -> property = NORTH;
-			case EAST -> property = EAST;
-			case SOUTH -> property = SOUTH;
-			case WEST -> property = WEST;
-			case UP -> property = UP;
-			case DOWN -> property = DOWN;
-			default -> throw new IncompatibleClassChangeError();
-		}
-
-		return property;
+		return switch (side) {
+			case NORTH -> NORTH;
+			case EAST -> EAST;
+			case SOUTH -> SOUTH;
+			case WEST -> WEST;
+			case UP -> UP;
+			case DOWN -> DOWN;
+		};
 	}
 
 	/**
@@ -86,7 +81,7 @@ public class ConnectedBlock extends Block implements IConnectedBlock, IStableBlo
 	public BlockState m_5573_(BlockPlaceContext context) {
 		BlockState state = this.m_49966_();
 		for (Direction side : Direction.values()) {
-			state = (BlockState)state.m_61124_(property(side),
+			state = state.m_61124_(property(side),
 					this.connects(context.m_43725_().m_8055_(context.m_8083_().m_121945_(side))));
 		}
 
@@ -98,7 +93,7 @@ public class ConnectedBlock extends Block implements IConnectedBlock, IStableBlo
 	 */
 	public BlockState m_7417_(BlockState state, Direction side, BlockState neighbor, LevelAccessor level, BlockPos pos,
 							  BlockPos neighborPos) {
-		return (BlockState)state.m_61124_(property(side), this.connects(neighbor));
+		return state.m_61124_(property(side), this.connects(neighbor));
 	}
 
 	/**
@@ -108,7 +103,7 @@ public class ConnectedBlock extends Block implements IConnectedBlock, IStableBlo
 	public BlockState m_6843_(BlockState state, Rotation rotation) {
 		BlockState result = state;
 		for (Direction side : Direction.Plane.HORIZONTAL) {
-			result = (BlockState)result.m_61124_(property(rotation.m_55954_(side)), state.m_61143_(property(side)));
+			result = result.m_61124_(property(rotation.m_55954_(side)), state.m_61143_(property(side)));
 		}
 
 		return result;
@@ -117,14 +112,14 @@ public class ConnectedBlock extends Block implements IConnectedBlock, IStableBlo
 	public BlockState m_6943_(BlockState state, Mirror mirror) {
 		BlockState result = state;
 		for (Direction side : Direction.Plane.HORIZONTAL) {
-			result = (BlockState)result.m_61124_(property(mirror.m_54848_(side)), state.m_61143_(property(side)));
+			result = result.m_61124_(property(mirror.m_54848_(side)), state.m_61143_(property(side)));
 		}
 
 		return result;
 	}
 
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-		builder.m_61104_(new Property[]{NORTH, EAST, SOUTH, WEST, UP, DOWN});
+		builder.m_61104_(NORTH, EAST, SOUTH, WEST, UP, DOWN);
 	}
 
 	public static final class Glass extends ConnectedBlock implements IStableGlass {
