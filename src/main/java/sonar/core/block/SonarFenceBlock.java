@@ -24,8 +24,7 @@ public final class SonarFenceBlock extends FenceBlock {
 	public boolean m_53329_(BlockState state, boolean solid, Direction side) {
 		Block block = state.m_60734_();
 		// Checked before the generic FenceBlock branch because this class is itself a FenceBlock.
-		if (block instanceof SonarFenceBlock) {
-			SonarFenceBlock fence = (SonarFenceBlock) block;
+		if (block instanceof SonarFenceBlock fence) {
 			return this.dirt == fence.dirt;
 		} else if (block instanceof FenceGateBlock) {
 			return FenceGateBlock.m_53378_(state, side);
