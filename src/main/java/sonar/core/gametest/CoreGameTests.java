@@ -11,7 +11,6 @@ import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
@@ -211,9 +210,9 @@ public final class CoreGameTests {
         // Slot 0 fits all three ingredients. A greedy pass would give slot 0 to the first
         // ingredient and leave slot 2 unmatched, so the matcher has to move assignments around.
         List<Ingredient> recipe = List.of(
-            Ingredient.m_43929_(new ItemLike[]{Items.f_41905_, Items.f_42329_}),
-            Ingredient.m_43929_(new ItemLike[]{Items.f_41905_, Items.f_42594_}),
-            Ingredient.m_43929_(new ItemLike[]{Items.f_41905_, Items.f_42594_})
+            Ingredient.m_43929_(Items.f_41905_, Items.f_42329_),
+            Ingredient.m_43929_(Items.f_41905_, Items.f_42594_),
+            Ingredient.m_43929_(Items.f_41905_, Items.f_42594_)
         );
 
         // Entry i of the match is the slot chosen for recipe ingredient i, which the loop below
@@ -235,7 +234,7 @@ public final class CoreGameTests {
     @GameTest(m_177046_ = "empty")
     public static void matchingCountsAndPreflightPreventPartialConsumption(GameTestHelper helper) {
         PersistentInventory inventory = new PersistentInventory(2, () -> {});
-        List<Ingredient> recipe = List.of(Ingredient.m_43929_(new ItemLike[]{Items.f_41905_}), Ingredient.m_43929_(new ItemLike[]{Items.f_41905_}));
+        List<Ingredient> recipe = List.of(Ingredient.m_43929_(Items.f_41905_), Ingredient.m_43929_(Items.f_41905_));
 
         inventory.setStackInSlot(0, new ItemStack(Items.f_41905_));
         // A single item is counted against both ingredients, so one stack of 1 must not match
@@ -319,7 +318,7 @@ public final class CoreGameTests {
             public ItemStack extractItem(int slot, int amount, boolean simulate) { return ItemStack.f_41583_; }
         };
         locked.setStackInSlot(0, new ItemStack(Items.f_41905_, 64));
-        helper.m_246336_(RecipeTools.matchShapeless(List.of(Ingredient.m_43929_(new ItemLike[]{Items.f_41905_})), locked).isEmpty(), "visible but nonextractable items cannot craft");
+        helper.m_246336_(RecipeTools.matchShapeless(List.of(Ingredient.m_43929_(Items.f_41905_)), locked).isEmpty(), "visible but nonextractable items cannot craft");
 
         boolean rejected = false;
         try {
@@ -333,7 +332,7 @@ public final class CoreGameTests {
 
         rejected = false;
         try {
-            RecipeTools.matchShapeless(List.of(Ingredient.m_43929_(new ItemLike[]{Items.f_41905_})), locked, 0, 0);
+            RecipeTools.matchShapeless(List.of(Ingredient.m_43929_(Items.f_41905_)), locked, 0, 0);
         } catch (IllegalArgumentException expected) {
             rejected = true;
         }
